@@ -5,13 +5,12 @@ import java.util.List;
 
 /** Stand-in for Minecraft's Screen. */
 public abstract class class_437 {
-    protected final class_2561 field_22785;
     protected class_310 field_22787;
     protected class_327 field_22793;
     protected int field_22789, field_22790;
     private final List<class_364> children = new ArrayList<>();
 
-    protected class_437(class_2561 title) { field_22785 = title; }
+    protected class_437(class_2561 title) {}
 
     public final void method_25423(class_310 client, int width, int height) {
         field_22787 = client;

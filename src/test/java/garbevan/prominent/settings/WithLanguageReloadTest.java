@@ -12,9 +12,11 @@ class WithLanguageReloadTest {
 
     @Test
     void clientStartPutsEnglishLast() throws Exception {
-        assertTrue(play("de_de", "fr_fr").endsWith("Reload: [de_de, fr_fr, en_us]\n"));
-        assertTrue(play("*", "").endsWith("Reload: [en_us]\n"));
-        assertFalse(play("en_us", "de_de").contains("reloaded"));
+        // Applied at the start, so leaving reloads nothing.
+        for (String[] start : new String[][] {{"de_de", "fr_fr", "de_de, fr_fr, en_us"}, {"*", "", "en_us"}, {"en_us", "de_de", "en_us, de_de"}}) {
+            String out = play(start[0], start[1]);
+            assertTrue(out.endsWith("Reload: [" + start[2] + "]\n") && !out.contains("reloaded"), out);
+        }
     }
 
     @Test

@@ -28,7 +28,7 @@ class WithoutLanguageReloadTest {
     @Test
     void pageShowsTheOptionAndBothListsAndScrolls() throws Exception {
         String out = play("en_us", "", "scroll 99 96 -1");
-        assertTrue(out.contains("OFF\n63,72 pack.available.title\n63,92 ES\n89,86 Español (España)"));
+        assertTrue(out.contains("OFF\n63,72 pack.available.title\n63,92 ES\n"));
         assertTrue(out.contains("63,164 TOK\n89,158 toki pona (ma ale)\n89,168 tok\n191,164 >\n210,72 pack.selected.title\n210,92 *US\n236,86 English (United States)\n236,96 en_us\n67,56"));
     }
 

@@ -69,7 +69,7 @@ public class ClassicOptionsScreen extends class_437 {
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float delta) {
         int x = page.contentX;
         guiGraphics.method_51439(field_22793, class_2561.method_43470(query + "_"), x, 22, 0xFFFFFF, true);
-        // The page's title shows whether the search matches it.
+        // Shown while the search matches the page.
         if (page.search(query)) guiGraphics.method_51439(field_22793, page.title, x, 38, 0xFFFF55, false);
         guiGraphics.method_51439(field_22793, class_2561.method_43471("gui.done"), x + 138, field_22790 - 14, 0xFFFFFF, true);
         page.render(guiGraphics, mouseX, mouseY, delta);

@@ -14,7 +14,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_7172;
 
-/** A page of the options screen, which sets its content area before each {@link #init()}. */
+/** A page of the options screen, which sets its content area before {@link #init()}. */
 @Environment(EnvType.CLIENT)
 public abstract class OptionsPage {
     public final class_2561 title;
