@@ -16,6 +16,7 @@ public class ClassicOptionsScreen extends class_437 {
     private final class_437 parent;
     private OptionsPage page;
     private String query = "";
+    private boolean pageMatches = true;
 
     public ClassicOptionsScreen(class_437 parent) {
         super(class_2561.method_43471("options.title"));
@@ -63,6 +64,7 @@ public class ClassicOptionsScreen extends class_437 {
         this.query = query;
         if (query.isEmpty()) page.clearSearch();
         else page.onSearch(query);
+        pageMatches = page.search(query);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class ClassicOptionsScreen extends class_437 {
         int x = page.contentX;
         guiGraphics.method_51439(field_22793, class_2561.method_43470(query + "_"), x, 22, 0xFFFFFF, true);
         // Shown while the search matches the page.
-        if (page.search(query)) guiGraphics.method_51439(field_22793, page.title, x, 38, 0xFFFF55, false);
+        if (pageMatches) guiGraphics.method_51439(field_22793, page.title, x, 38, 0xFFFF55, false);
         guiGraphics.method_51439(field_22793, class_2561.method_43471("gui.done"), x + 138, field_22790 - 14, 0xFFFFFF, true);
         page.render(guiGraphics, mouseX, mouseY, delta);
         page.renderOverlay(guiGraphics, mouseX, mouseY, delta);

@@ -10,12 +10,13 @@ import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_5481;
 
-/** A titled list of entries, each with its badge, title, description and controls. */
+/** A titled list of entries, each with badge, title, description and controls. */
 @Environment(EnvType.CLIENT)
 public class TransferListWidget extends class_339 {
     private static final int TITLE_HEIGHT = 12, ROW_HEIGHT = 24, CONTROL_WIDTH = 12;
 
     private List<Entry> entries = List.of();
+    private List<Entry> shown = List.of();
     private String filter = "";
     private int firstRow;
 
@@ -30,7 +31,8 @@ public class TransferListWidget extends class_339 {
 
     public void setFilter(String query) {
         filter = query;
-        firstRow = Math.max(0, Math.min(firstRow, shown().size() - rows()));
+        shown = entries.stream().filter(entry -> matches(entry, query)).toList();
+        firstRow = Math.max(0, Math.min(firstRow, shown.size() - rows()));
     }
 
     public boolean anyMatches(String query) {
@@ -41,10 +43,6 @@ public class TransferListWidget extends class_339 {
         return (entry.getTitle().getString() + "\n" + entry.getDescription().getString()).toLowerCase().contains(query.toLowerCase());
     }
 
-    private List<Entry> shown() {
-        return entries.stream().filter(entry -> matches(entry, filter)).toList();
-    }
-
     private int rows() {
         return (method_25364() - TITLE_HEIGHT) / ROW_HEIGHT;
     }
@@ -52,7 +50,7 @@ public class TransferListWidget extends class_339 {
     private Entry entryAt(double mouseX, double mouseY) {
         int index = firstRow + (int) Math.floor((mouseY - method_46427() - TITLE_HEIGHT) / ROW_HEIGHT);
         boolean inRows = method_25405(mouseX, mouseY) && index >= firstRow && index < firstRow + rows();
-        return inRows && index < shown().size() ? shown().get(index) : null;
+        return inRows && index < shown.size() ? shown.get(index) : null;
     }
 
     private int slotAt(double mouseX) {
@@ -75,7 +73,6 @@ public class TransferListWidget extends class_339 {
         int x = method_46426();
         int y = method_46427() + TITLE_HEIGHT;
         draw(guiGraphics, method_25369().getString(), x, method_46427());
-        List<Entry> shown = shown();
         for (int i = firstRow; i < Math.min(shown.size(), firstRow + rows()); i++, y += ROW_HEIGHT) {
             Entry entry = shown.get(i);
             draw(guiGraphics, (entry.isHighlighted() ? "*" : "") + entry.getIconLabel(), x, y + 8);
@@ -98,7 +95,7 @@ public class TransferListWidget extends class_339 {
     }
 
     public boolean method_25401(double mouseX, double mouseY, double amount) {
-        int last = shown().size() - rows();
+        int last = shown.size() - rows();
         if (!method_25405(mouseX, mouseY) || last <= 0) return false;
         // A positive amount turns the wheel away from the player: up the list.
         firstRow = Math.max(0, Math.min(last, firstRow - (int) Math.signum(amount)));
