@@ -11,6 +11,6 @@ public record class_332(PrintStream out) {
     }
 
     public void method_51447(class_327 renderer, List<? extends class_5481> lines, int x, int y) {
-        for (class_5481 line : lines) out.println("tooltip " + (x + 12) + "," + (y - 12 + 10 * lines.indexOf(line)) + " " + line);
+        for (int i = 0; i < lines.size(); i++) out.println("tooltip " + (x + 12) + "," + (y - 12 + 10 * i) + " " + lines.get(i));
     }
 }
